@@ -79,8 +79,8 @@ public class Creature extends Actor {
           frameData[kind][direction][0] = 0;
           byte value = 0;
           for (int j = 1; j < frameCount * 3; j++) {
-            frameData[kind][direction][j] = value;
             if (j % 3 == 0) value++;
+            frameData[kind][direction][j] = value;
           }
         }
       }

@@ -1,0 +1,30 @@
+package game;
+
+import javak.microedition.midlet.MiDlet;
+import javax.microedition.lcdui.Display;
+
+import unnamed.ChatService;
+import unnamed.GameEngine;
+import unnamed.wapvip1;
+
+public class GameMidlet extends MiDlet {
+
+    public static GameMidlet instance;
+
+    protected void startApp() {
+        if (instance == this) return;
+        instance = this;
+        GameEngine engine = new GameEngine();
+        Display.getDisplay(this).setCurrent(engine);
+        ChatService.getInstance().connect(getAppProperty("Game-Server"));
+        new Thread(engine).start();
+        wapvip1.getInstance();
+    }
+
+    protected void pauseApp() {
+    }
+
+    protected void destroyApp(boolean unconditional) {
+        ChatService.getInstance().close();
+    }
+}

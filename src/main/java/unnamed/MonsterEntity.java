@@ -1,0 +1,6 @@
+package unnamed;
+
+public class MonsterEntity {
+    public int id;
+    public byte type;
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.Vector;
+
+// Settings: the auto chat lines, from the resource /chat.txt, a line each.
+public class wapvip6 {
+
+    public static String[] mtextChat = new String[0];
+
+    public wapvip6() {
+        Vector lines = new Vector();
+        StringBuffer line = new StringBuffer();
+        try {
+            InputStreamReader reader = new InputStreamReader(getClass().getResourceAsStream("/chat.txt"), "UTF-8");
+            for (int c = reader.read(); c != -1; c = reader.read()) {
+                if (c != '\n' && c != '\r') line.append((char) c);
+                else if (line.length() > 0) {
+                    lines.addElement(line.toString());
+                    line.setLength(0);
+                }
+            }
+            reader.close();
+        } catch (IOException e) {
+        }
+        if (line.length() > 0) lines.addElement(line.toString());
+        mtextChat = new String[lines.size()];
+        lines.copyInto(mtextChat);
+    }
+}
