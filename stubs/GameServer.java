@@ -31,31 +31,27 @@ public class GameServer {
         }
     }
 
-    // map ID; player ID X Y NAME; actor ID TYPE X Y NAME; pet KIND SPRITE FRAMES LIFETIME
+    // map ID | player ID X Y NAME | actor ID TYPE X Y NAME | pet KIND SPRITE FRAMES LIFETIME
     static void send(DataOutputStream out, String[] w) throws IOException {
-        switch (w[0]) {
-            case "map":
-                out.writeShort(MAP);
-                out.writeByte(Integer.parseInt(w[1]));
-                break;
-            case "player":
-            case "actor":
-                boolean actor = w[0].equals("actor");
-                out.writeShort(actor ? ACTOR : PLAYER);
-                out.writeInt(Integer.parseInt(w[1]));
-                if (actor) out.writeByte(Integer.parseInt(w[2]));
-                int at = actor ? 3 : 2;
-                out.writeShort(Integer.parseInt(w[at]));
-                out.writeShort(Integer.parseInt(w[at + 1]));
-                out.writeUTF(w[at + 2]);
-                break;
-            case "pet":
-                out.writeShort(PET);
-                out.writeByte(Integer.parseInt(w[1]));
-                out.writeByte(Integer.parseInt(w[2]));
-                out.writeShort(Integer.parseInt(w[3]));
-                out.writeInt(Integer.parseInt(w[4]));
-                break;
+        int[] n = new int[w.length];
+        for (int i = 1; i < w.length - 1; i++) n[i] = Integer.parseInt(w[i]);
+        if (w[0].equals("map")) {
+            out.writeShort(MAP);
+            out.writeByte(Integer.parseInt(w[1]));
+        } else if (w[0].equals("pet")) {
+            out.writeShort(PET);
+            out.writeByte(n[1]);
+            out.writeByte(n[2]);
+            out.writeShort(n[3]);
+            out.writeInt(Integer.parseInt(w[4]));
+        } else {
+            int at = w[0].equals("actor") ? 3 : 2;
+            out.writeShort(at == 3 ? ACTOR : PLAYER);
+            out.writeInt(n[1]);
+            if (at == 3) out.writeByte(n[2]);
+            out.writeShort(n[at]);
+            out.writeShort(n[at + 1]);
+            out.writeUTF(w[at + 2]);
         }
     }
 }

@@ -14,11 +14,11 @@ public class GameMidlet extends MiDlet {
     protected void startApp() {
         if (instance == this) return;
         instance = this;
+        wapvip1.getInstance();
         GameEngine engine = new GameEngine();
         Display.getDisplay(this).setCurrent(engine);
         ChatService.getInstance().connect(getAppProperty("Game-Server"));
         new Thread(engine).start();
-        wapvip1.getInstance();
     }
 
     protected void pauseApp() {

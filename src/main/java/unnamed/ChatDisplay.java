@@ -25,9 +25,9 @@ public class ChatDisplay {
         int left = speaker.x - width / 2;
         int top = speaker.y - speaker.height - height - 16;
         g.setColor(0xffffee);
-        g.fillRoundRect(left, top, width, height, 8, 8);
+        g.fillRect(left, top, width, height);
         g.setColor(0);
-        g.drawRoundRect(left, top, width, height, 8, 8);
+        g.drawRect(left, top, width, height);
         g.drawString(text, speaker.x, top + 2, Graphics.TOP | Graphics.HCENTER);
     }
 }

@@ -10,12 +10,7 @@ import javax.microedition.io.StreamConnection;
 // The game's connection: a message is a short command, then its payload.
 public class ChatService implements Runnable {
 
-    public static final short MAP = 1;
-    public static final short PLAYER = 2;
-    public static final short ACTOR = 3;
-    public static final short PET = 4;
-    public static final short CHAT = 5;
-    public static final short ATTACK = 6;
+    public static final short MAP = 1, PLAYER = 2, ACTOR = 3, PET = 4, CHAT = 5, ATTACK = 6;
 
     private static ChatService instance;
     private StreamConnection connection;

@@ -7,7 +7,6 @@ import javax.microedition.lcdui.Graphics;
 // Short effects drawn with plain shapes: a ring that grows for a few ticks.
 public class EffectPlayer {
 
-    private static final int TICKS = 6;
     private static final Vector effects = new Vector();
 
     public static void play(int x, int y, int id) {
@@ -18,7 +17,7 @@ public class EffectPlayer {
         for (int i = effects.size() - 1; i >= 0; i--) {
             int[] effect = (int[]) effects.elementAt(i);
             int age = GameEngine.tick - effect[3];
-            if (age > TICKS) {
+            if (age > 6) {
                 effects.removeElementAt(i);
                 continue;
             }

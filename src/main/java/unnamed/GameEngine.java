@@ -20,6 +20,7 @@ public class GameEngine extends Canvas implements Runnable, CommandListener {
 
     private static final int STEP = 8;
     private final Command menuCommand = new Command("Menu", Command.SCREEN, 1);
+    private Actor lastSelected;
 
     public GameEngine() {
         instance = this;
@@ -68,20 +69,17 @@ public class GameEngine extends Canvas implements Runnable, CommandListener {
         else player.x += facing == 3 ? STEP : -STEP;
     }
 
-    protected void keyRepeated(int keyCode) {
-        keyPressed(keyCode);
-    }
-
-    // The next actor after the selected one, other than the player and pets.
+    // The next actor after the one last selected, other than the player and pets.
     private void selectNext(Actor player) {
         Actor[] list = scene.actors();
         int start = 0;
-        while (start < list.length && list[start] != scene.selected) start++;
+        while (start < list.length && list[start] != lastSelected) start++;
         for (int n = 1; n <= list.length; n++) {
             Actor actor = list[(start + n) % list.length];
             if (actor != player && !(actor instanceof Creature)) {
                 scene.selected = actor;
                 player.focus = actor;
+                lastSelected = actor;
                 return;
             }
         }

@@ -9,9 +9,7 @@ import javax.microedition.lcdui.Graphics;
 // A map of the scene: each entity a dot at its place, scaled to the screen; any key returns to the game.
 public class MapScreen extends Canvas implements Task {
 
-    public static final int PLAYER_COLOR = 0xffff00;
-    public static final int ENTITY_COLOR = 0xff0000;
-    private static final int MARGIN = 6;
+    public static final int PLAYER_COLOR = 0xffff00, ENTITY_COLOR = 0xff0000;
     private final Scene scene;
 
     public MapScreen(Scene scene) {
@@ -24,20 +22,19 @@ public class MapScreen extends Canvas implements Task {
 
     protected void paint(Graphics g) {
         Actor[] list = scene.actors();
-        int minX = Integer.MAX_VALUE, minY = Integer.MAX_VALUE, maxX = Integer.MIN_VALUE, maxY = Integer.MIN_VALUE;
+        int minX = 0, minY = 0, maxX = 1, maxY = 1;
         for (int i = 0; i < list.length; i++) {
             minX = Math.min(minX, list[i].x);
             minY = Math.min(minY, list[i].y);
             maxX = Math.max(maxX, list[i].x);
             maxY = Math.max(maxY, list[i].y);
         }
-        int spanX = Math.max(1, maxX - minX), spanY = Math.max(1, maxY - minY);
-        int width = getWidth() - 2 * MARGIN, height = getHeight() - 2 * MARGIN;
         g.setColor(0x204020);
         g.fillRect(0, 0, getWidth(), getHeight());
         for (int i = 0; i < list.length; i++) {
             g.setColor(list[i] == scene.player ? PLAYER_COLOR : ENTITY_COLOR);
-            g.fillRect(MARGIN + (list[i].x - minX) * width / spanX - 2, MARGIN + (list[i].y - minY) * height / spanY - 2, 5, 5);
+            g.fillRect(2 + (list[i].x - minX) * (getWidth() - 9) / (maxX - minX),
+                    2 + (list[i].y - minY) * (getHeight() - 9) / (maxY - minY), 5, 5);
         }
     }
 

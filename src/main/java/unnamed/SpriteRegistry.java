@@ -8,23 +8,20 @@ import javax.microedition.lcdui.Image;
 // Sprites by id, from the resources /sprites/ID.png, each loaded once.
 public class SpriteRegistry {
 
-    private static final Object MISSING = new Object();
     private static final Hashtable cache = new Hashtable();
 
     public static SpriteFrame get(short id) {
-        Short key = new Short(id);
-        Object cached = cache.get(key);
-        if (cached == null) {
-            cached = MISSING;
+        SpriteFrame frame = (SpriteFrame) cache.get(new Short(id));
+        if (frame == null) {
             try {
-                SpriteFrame frame = new SpriteFrame();
+                frame = new SpriteFrame();
                 frame.image = Image.createImage("/sprites/" + id + ".png");
                 frame.loading = false;
-                cached = frame;
+                cache.put(new Short(id), frame);
             } catch (IOException e) {
+                return null;
             }
-            cache.put(key, cached);
         }
-        return cached == MISSING ? null : (SpriteFrame) cached;
+        return frame;
     }
 }

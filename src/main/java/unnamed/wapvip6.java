@@ -7,7 +7,7 @@ import java.util.Vector;
 // Settings: the auto chat lines, from the resource /chat.txt, a line each.
 public class wapvip6 {
 
-    public static String[] mtextChat = new String[0];
+    public static String[] mtextChat;
 
     public wapvip6() {
         Vector lines = new Vector();
