@@ -56,7 +56,7 @@ public class GameTest {
     @Test
     public void autoChatSaysTheNextLine() throws Exception {
         menu("Tiện ích", "Auto Chat");
-        await(() -> printed.contains("chat " + wapvip6.mtextChat[1]) && printed.contains("chat " + wapvip6.mtextChat[2]));
+        await(() -> printed.contains("chat Có ai đi săn cùng không?") && printed.contains("chat Chúc mọi người chơi vui!"));
         assertSame(GameEngine.scene.player, ChatDisplay.actor);
         assertTrue(printed.contains("chat " + ChatDisplay.text));
         menu("Tiện ích", "Auto Chat");
