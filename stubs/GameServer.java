@@ -14,7 +14,6 @@ public class GameServer {
         System.out.println("stand-in game server on port " + server.getLocalPort());
         while (true) {
             try (Socket client = server.accept()) {
-                System.out.println("client connected");
                 DataOutputStream out = new DataOutputStream(new BufferedOutputStream(client.getOutputStream()));
                 for (String line : Files.readAllLines(Paths.get(args[0]))) send(out, line.trim().split("\\s+"));
                 out.flush();

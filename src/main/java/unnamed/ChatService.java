@@ -7,7 +7,7 @@ import java.io.IOException;
 import javax.microedition.io.Connector;
 import javax.microedition.io.StreamConnection;
 
-// The game's connection: a message is a short command, then its payload.
+// A message is a short command, then its payload.
 public class ChatService implements Runnable {
 
     public static final short MAP = 1, PLAYER = 2, ACTOR = 3, PET = 4, CHAT = 5, ATTACK = 6;

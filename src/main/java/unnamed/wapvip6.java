@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.Vector;
 
-// Settings: the auto chat lines, from the resource /chat.txt, a line each.
+// Settings: the auto chat lines of /chat.txt.
 public class wapvip6 {
 
     public static String[] mtextChat;

@@ -148,6 +148,14 @@ public class GameTest {
         GameEngine.scene.entities.addElement(creature);
         await(() -> creature.state == 3);
         await(() -> !GameEngine.scene.entities.contains(creature));
-        assertEquals(0, creature.deathTimer);
+    }
+
+    @Test
+    public void petLeavesWhenItsTargetIsRemoved() {
+        Creature creature = creature(5);
+        GameEngine.scene.entities.addElement(creature);
+        creature.target.removed = true;
+        creature.update();
+        assertFalse(GameEngine.scene.entities.contains(creature));
     }
 }

@@ -8,7 +8,6 @@ import org.junit.*;
 import org.junit.runners.MethodSorters;
 import org.microemu.MIDletBridge;
 
-// Runs apart from GameTest: each leaves the game.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class LeaveTest {
 

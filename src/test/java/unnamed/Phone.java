@@ -64,7 +64,7 @@ class Phone {
         GameEngine.instance.keyPressed(GameEngine.instance.getKeyCode(gameAction));
     }
 
-    // How many pixels of that colour the painter puts on a screen-sized image.
+    // Pixels of that colour that the painter draws.
     static int pixels(Consumer<Graphics> painter, int color) {
         Image image = Image.createImage(GameEngine.instance.getWidth(), GameEngine.instance.getHeight());
         painter.accept(image.getGraphics());
