@@ -14,17 +14,18 @@ public class wapvip6 {
         StringBuffer line = new StringBuffer();
         try {
             InputStreamReader reader = new InputStreamReader(getClass().getResourceAsStream("/chat.txt"), "UTF-8");
-            for (int c = reader.read(); c != -1; c = reader.read()) {
-                if (c != '\n' && c != '\r') line.append((char) c);
+            int c;
+            do {
+                c = reader.read();
+                if (c != -1 && c != '\n' && c != '\r') line.append((char) c);
                 else if (line.length() > 0) {
                     lines.addElement(line.toString());
                     line.setLength(0);
                 }
-            }
+            } while (c != -1);
             reader.close();
         } catch (IOException e) {
         }
-        if (line.length() > 0) lines.addElement(line.toString());
         mtextChat = new String[lines.size()];
         lines.copyInto(mtextChat);
     }
