@@ -181,7 +181,7 @@ public class Creature extends Actor {
       if (bobIndex > bobOffsets.length - 1) bobIndex = 0;
     }
    
-    if (target.removed && GameEngine.scene.entities.contains(this)) GameEngine.scene.entities.removeElement(this);
+    if (target != null && target.removed && GameEngine.scene.entities.contains(this)) GameEngine.scene.entities.removeElement(this);
     if (((lifetime - (System.currentTimeMillis() - spawnTime) / 60000) <= 0) && state != 3) {
       state = 3;
       deathTimer = 20;

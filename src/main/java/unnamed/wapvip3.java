@@ -46,7 +46,7 @@ public class wapvip3 extends Thread {
                     break;
                 }
                 case 2 :
-                    continue;
+                    break;
             }
             break;
         }
@@ -147,8 +147,9 @@ public class wapvip3 extends Thread {
 
     public void autoKill() {
         try {
-            for (int i = 0; i < GameEngine.scene.entities.size(); i++) {
-                MonsterEntity m = (MonsterEntity)GameEngine.scene.entities.elementAt(i);
+            Actor[] list = GameEngine.scene.actors();
+            for (int i = 0; i < list.length; i++) {
+                MonsterEntity m = list[i];
                 if (m.type == 1) {
                     ChatService.getInstance().attack(m.id, (byte)   0);
                     wapvip1.Sleep(500L);

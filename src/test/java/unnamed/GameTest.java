@@ -55,12 +55,16 @@ public class GameTest {
 
     @Test
     public void autoChatSaysTheNextLine() throws Exception {
+        wapvip4.i2 = 2;
+        wapvip1.autoTranh = true;
         menu("Tiện ích", "Auto Chat");
         await(() -> printed.contains("chat Có ai đi săn cùng không?") && printed.contains("chat Chúc mọi người chơi vui!"));
         assertSame(GameEngine.scene.player, ChatDisplay.actor);
         assertTrue(printed.contains("chat " + ChatDisplay.text));
         menu("Tiện ích", "Auto Chat");
         assertFalse(wapvip1.autoChat);
+        wapvip4.i2 = 0;
+        wapvip1.autoTranh = false;
     }
 
     @Test
