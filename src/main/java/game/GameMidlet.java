@@ -1,13 +1,13 @@
 package game;
 
-import javak.microedition.midlet.MiDlet;
 import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
 
 import unnamed.ChatService;
 import unnamed.GameEngine;
 import unnamed.wapvip1;
 
-public class GameMidlet extends MiDlet {
+public class GameMidlet extends MIDlet {
 
     public static GameMidlet instance;
 

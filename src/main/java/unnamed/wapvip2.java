@@ -4,8 +4,6 @@ import game.GameMidlet;
 
 import java.util.Vector;
 
-import javak.microedition.midlet.MiDlet;
-
 public class wapvip2 implements Task {
 
      public int i;
@@ -73,6 +71,6 @@ public class wapvip2 implements Task {
      }
 
      public void thoat() {
-          ((MiDlet) GameMidlet.instance).notifyDestroyed();
+          GameMidlet.instance.notifyDestroyed();
      }
 }
