@@ -45,8 +45,8 @@ public final class wapvip1 {
           }
      }
 
-     public void load(byte ID) {
-          load = ID;
+     public void load(byte id) {
+          load = id;
      }
 
      public static void Sleep(final long time) {

@@ -6,14 +6,14 @@ import java.util.Vector;
 
 public class wapvip2 implements Task {
 
-     public int i;
+     public int choice;
 
      public wapvip2(final int choice) {
-          i = choice;
+          this.choice = choice;
      }
 
      public void execute() {
-          switch (i) {
+          switch (choice) {
                case 0:
                     this.hack();
                     break;

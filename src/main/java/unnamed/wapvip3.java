@@ -5,7 +5,7 @@ import java.util.Vector;
 public class wapvip3 extends Thread {
 
     public Vector me = new Vector();
-    public int i = 0;
+    public int chatIndex = 0;
 
     public void run() {
         while (true) {
@@ -23,23 +23,23 @@ public class wapvip3 extends Thread {
     }
 
     public void autochat() {
-        i++;
-        if (i >= wapvip6.mtextChat.length) {
-            i %= wapvip6.mtextChat.length;
+        chatIndex++;
+        if (chatIndex >= wapvip6.mtextChat.length) {
+            chatIndex %= wapvip6.mtextChat.length;
         }
-        ChatDisplay.show(GameEngine.scene.player, wapvip6.mtextChat[i], 100);
-        ChatService.getInstance().sendChat(wapvip6.mtextChat[i]);
+        ChatDisplay.show(GameEngine.scene.player, wapvip6.mtextChat[chatIndex], 100);
+        ChatService.getInstance().sendChat(wapvip6.mtextChat[chatIndex]);
         wapvip1.Sleep(4000L);
     }
 
     public void autotranh() {
         while (true) {
-            switch (wapvip4.i2) {
+            switch (wapvip4.avoidMode) {
                 case 1 :
                 case 3 : {
                     if (GameEngine.scene.selected != null) {
                         String str = GameEngine.scene.selected.getName();
-                        if (!tl(str)) {
+                        if (!isExempt(str)) {
                             GameEngine.scene.escape(true);
                         }
                     }
@@ -54,7 +54,7 @@ public class wapvip3 extends Thread {
     }
 
     // True when the name is on the exempt list.
-    public boolean tl(String str) {
+    public boolean isExempt(String str) {
         System.out.println(str);
         return str.toLowerCase().equals("player01")
                 || str.equals("player02")

@@ -48,14 +48,14 @@ public class GameTest {
     public void utilitiesMenuStepsTheAutoAvoidMode() throws Exception {
         for (int mode = 1; mode <= 4; mode++) {
             menu("Tiện ích", mode == 1 ? "Auto Tránh: Tắt" : "Auto Tránh: Chế độ " + (mode - 1));
-            assertEquals(mode % 4, wapvip4.i2);
+            assertEquals(mode % 4, wapvip4.avoidMode);
             assertEquals(mode != 4, wapvip1.autoTranh);
         }
     }
 
     @Test
     public void autoChatSaysTheNextLine() throws Exception {
-        wapvip4.i2 = 2;
+        wapvip4.avoidMode = 2;
         wapvip1.autoTranh = true;
         menu("Tiện ích", "Auto Chat");
         await(() -> printed.contains("chat Có ai đi săn cùng không?") && printed.contains("chat Chúc mọi người chơi vui!"));
@@ -63,7 +63,7 @@ public class GameTest {
         assertTrue(printed.contains("chat " + ChatDisplay.text));
         menu("Tiện ích", "Auto Chat");
         assertFalse(wapvip1.autoChat);
-        wapvip4.i2 = 0;
+        wapvip4.avoidMode = 0;
         wapvip1.autoTranh = false;
     }
 
