@@ -113,8 +113,7 @@ public class Creature extends Actor {
       case 1:
 
         targetY = target.y;
-        boolean isBoss = kind == 1;
-        if (isBoss) {
+        if (kind == 1) {
           if (target.facing == 2) targetX = (short) (target.x  + (target.width / 2) + 16);
           else if (target.facing == 3) targetX = (short) (target.x - (target.width / 2) - 10);
           else if (target.facing == 1) {targetX = target.x; targetY = (short) (target.y  + (target.height));}

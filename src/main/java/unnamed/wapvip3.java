@@ -33,22 +33,18 @@ public class wapvip3 extends Thread {
     }
 
     public void autotranh() {
-        while (true) {
-            switch (wapvip4.avoidMode) {
-                case 1 :
-                case 3 : {
-                    if (GameEngine.scene.selected != null) {
-                        String str = GameEngine.scene.selected.getName();
-                        if (!isExempt(str)) {
-                            GameEngine.scene.escape(true);
-                        }
+        switch (wapvip4.avoidMode) {
+            case 1 :
+            case 3 : {
+                if (GameEngine.scene.selected != null) {
+                    if (!isExempt(GameEngine.scene.selected.getName())) {
+                        GameEngine.scene.escape(true);
                     }
-                    break;
                 }
-                case 2 :
-                    break;
+                break;
             }
-            break;
+            case 2 :
+                break;
         }
         wapvip1.Sleep(-2147483658L);
     }
