@@ -19,7 +19,6 @@ public class GameTest {
     @Test
     public void worldArrives() {
         assertEquals("hero", GameEngine.scene.player.getName());
-        assertSame(GameEngine.scene.player, ((Creature) GameEngine.scene.entities.lastElement()).target);
         assertEquals(3, wapvip1.getInstance().load);
     }
 

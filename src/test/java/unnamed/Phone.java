@@ -64,7 +64,6 @@ class Phone {
         GameEngine.instance.keyPressed(GameEngine.instance.getKeyCode(gameAction));
     }
 
-    // Pixels of that colour that the painter draws.
     static int pixels(Consumer<Graphics> painter, int color) {
         Image image = Image.createImage(GameEngine.instance.getWidth(), GameEngine.instance.getHeight());
         painter.accept(image.getGraphics());
