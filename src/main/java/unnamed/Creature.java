@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
 
 public class Creature extends Actor {
   public short state;
@@ -186,8 +187,8 @@ public class Creature extends Actor {
       deathTimer = 20;
     }
 
-    if (direction == 2) flipFlag = 2;
-    else flipFlag = 0;
+    if (direction == 2) flipFlag = Sprite.TRANS_MIRROR;
+    else flipFlag = Sprite.TRANS_NONE;
 
     super.update();
   }
@@ -222,8 +223,8 @@ public class Creature extends Actor {
       if (frameHeight == 1) frameHeight = (short) (sprite.image.getHeight() / frameCount);
       if (frameWidth == 1) frameWidth = (short) sprite.image.getWidth();
       if (deathTimer % 2 == 0) {
-        g.drawRegion(sprite.image, 0, frameHeight * frame, frameWidth, frameHeight, flipFlag, x, y + yOffset + bobOffsets[bobIndex] + ((target.mountId == -1 && kind != 1) ? 3 : 0), 33);
-        g.drawImage(Images.shadow, x, y + ((target.mountId == -1 && kind != 1) ? 3 : 0), 3);
+        g.drawRegion(sprite.image, 0, frameHeight * frame, frameWidth, frameHeight, flipFlag, x, y + yOffset + bobOffsets[bobIndex] + ((target.mountId == -1 && kind != 1) ? 3 : 0), Graphics.BOTTOM | Graphics.HCENTER);
+        g.drawImage(Images.shadow, x, y + ((target.mountId == -1 && kind != 1) ? 3 : 0), Graphics.HCENTER | Graphics.VCENTER);
       }
     }
   }

@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.List;
 
 public final class wapvip1 {
 
@@ -34,14 +35,14 @@ public final class wapvip1 {
           menus.addElement(new MenuEntry("Test map", new wapvip8()));
           menus.addElement(new MenuEntry("Khác", new wapvip2(3)));
           menus.addElement(new MenuEntry("Thoát", new wapvip2(6)));
-          GameEngine.menu.show(menus, 3);
+          GameEngine.menu.show(menus, List.IMPLICIT);
      }
 
      public void draw(Graphics g) {
           if (draw) {
                g.setColor(0xff);
-               g.setFont(Font.getFont(0, 0, 8));
-               g.drawString("LOAD ID: " + load, 10, 106, 36);
+               g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
+               g.drawString("LOAD ID: " + load, 10, 106, Graphics.BOTTOM | Graphics.LEFT);
           }
      }
 

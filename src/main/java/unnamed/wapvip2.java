@@ -4,6 +4,8 @@ import game.GameMidlet;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.List;
+
 public class wapvip2 implements Task {
 
      public int choice;
@@ -42,14 +44,14 @@ public class wapvip2 implements Task {
           Vector vector = new Vector();
           vector.addElement(new MenuEntry(wapvip5.getText(0), new wapvip5(0)));
           vector.addElement(new MenuEntry(wapvip5.getText(1), new wapvip5(1)));
-          GameEngine.menu.show(vector, 3);
+          GameEngine.menu.show(vector, List.IMPLICIT);
      }
 
      public void tienich() {
           final Vector vector = new Vector();
           vector.addElement(new MenuEntry(wapvip4.getText(1), new wapvip4(1)));
           vector.addElement(new MenuEntry("Auto Chat", new wapvip4(2)));
-          GameEngine.menu.show(vector, 3);
+          GameEngine.menu.show(vector, List.IMPLICIT);
      }
 
      public void chuyenkhu() {
@@ -59,7 +61,7 @@ public class wapvip2 implements Task {
      public void khac() {
           Vector vector = new Vector();
           vector.addElement(new MenuEntry("Đăng xuất", new LogoutAction(GameEngine.instance)));
-          GameEngine.menu.show(vector, 3);
+          GameEngine.menu.show(vector, List.IMPLICIT);
      }
 
      public void velang() {
